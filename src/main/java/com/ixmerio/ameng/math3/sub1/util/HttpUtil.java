@@ -68,10 +68,8 @@ public class HttpUtil {
 												Log.d("Util http request",
 														strNewLog);
 
-												// Passes the host prefix, not the URL; empty for
-												// sendMsg.
 												requestListener.onComplete(
-														strRequestHost, finalResp);
+														strRequestUrl, finalResp);
 											}
 										});
 					} catch (final FileNotFoundException ex) {

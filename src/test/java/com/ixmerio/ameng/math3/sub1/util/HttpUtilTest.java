@@ -99,7 +99,7 @@ public class HttpUtilTest {
 	public void sendMsgGetsWithTheParamsInTheQuery() throws InterruptedException {
 		Recorder recorder = new Recorder();
 		HttpUtil.sendMsg(base + "/ok", params("a", "1", "b", "x y"), recorder);
-		assertEquals("|好的", recorder.await());
+		assertEquals(base + "/ok|好的", recorder.await());
 		assertEquals(List.of("GET a=1&b=x+y "), seen);
 	}
 
@@ -107,7 +107,7 @@ public class HttpUtilTest {
 	public void asyncRequestPostsTheParamsInTheBody() throws InterruptedException {
 		Recorder recorder = new Recorder();
 		HttpUtil.asyncRequest("host:", base + "/ok", "json", params("a", "1"), "POST", recorder);
-		assertEquals("host:|好的", recorder.await());
+		assertEquals(base + "/ok|好的", recorder.await());
 		assertEquals(List.of("POST null a=1"), seen);
 	}
 
