@@ -14,8 +14,8 @@ public class Http {
 
 	/**
 	 * Sends the request and returns the response body. GET carries the params in the query, other
-	 * methods in the body. An error status throws FileNotFoundException, a bad URL
-	 * MalformedURLException.
+	 * methods in the body. A 404 or 410 status throws FileNotFoundException, another error status
+	 * IOException, a bad URL MalformedURLException.
 	 */
 	public static String openUrl(String strUrl, String method, Bundle params,
 			String extra) throws IOException {
