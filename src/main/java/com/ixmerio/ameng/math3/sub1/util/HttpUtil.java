@@ -42,7 +42,7 @@ public class HttpUtil {
 					// The two subclasses of IOException are caught before it; runtime exceptions
 					// end the thread with no callback.
 					try {
-						String resp = "";
+						final String resp;
 						// "yuyoo" is tested before the URL, so sendMsg always calls Http.openUrl;
 						// otherwise "https" anywhere in the URL selects openhttpsUrl.
 						if (strHttpType.equals("yuyoo")) {
@@ -55,7 +55,6 @@ public class HttpUtil {
 							resp = Http.opennewUrl(strRequestUrl, httpMethod,
 									params, "");
 						}
-						final String finalResp = resp;
 						AppActivity
 								.getInstance()
 								.runOnUiThread(
@@ -63,13 +62,13 @@ public class HttpUtil {
 											@Override
 											public void run() {
 												String strNewLog = strLog + " [response="
-														+ finalResp + "]";
+														+ resp + "]";
 
 												Log.d("Util http request",
 														strNewLog);
 
 												requestListener.onComplete(
-														strRequestUrl, finalResp);
+														strRequestUrl, resp);
 											}
 										});
 					} catch (final FileNotFoundException ex) {
